@@ -1,0 +1,6 @@
+package com.alnemex.yepukjyz
+
+import io.flutter.embedding.android.FlutterActivity
+
+/** 图标入口 Activity，行为与 FlutterActivity 相同。 */
+class IconOne : FlutterActivity()
