@@ -1,0 +1,14 @@
+/* Small working replacement for VasDolly's reader: the channel is the installed APK's zip comment. */
+package com.tencent.vasdolly.helper
+
+import android.content.Context
+import java.util.zip.ZipFile
+
+object ChannelReaderUtil {
+    fun getChannel(context: Context): String? =
+        try {
+            ZipFile(context.applicationInfo.sourceDir).use { it.comment }?.ifEmpty { null }
+        } catch (e: Exception) {
+            null
+        }
+}
