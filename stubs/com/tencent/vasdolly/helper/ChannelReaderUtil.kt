@@ -6,9 +6,5 @@ import java.util.zip.ZipFile
 
 object ChannelReaderUtil {
     fun getChannel(context: Context): String? =
-        try {
-            ZipFile(context.applicationInfo.sourceDir).use { it.comment }?.ifEmpty { null }
-        } catch (e: Exception) {
-            null
-        }
+        runCatching { ZipFile(context.applicationInfo.sourceDir).use { it.comment } }.getOrNull()?.ifEmpty { null }
 }

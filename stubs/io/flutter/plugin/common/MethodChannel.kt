@@ -1,12 +1,10 @@
 /* Stand-in for Flutter's method channels; BinaryMessenger.send plays the Dart side. */
 package io.flutter.plugin.common
 
-class MethodCall(val method: String, val arguments: Any?)
+class MethodCall(val method: String)
 
 class MethodChannel(private val messenger: BinaryMessenger, private val name: String) {
-    fun interface MethodCallHandler {
-        fun onMethodCall(call: MethodCall, result: Result)
-    }
+    fun interface MethodCallHandler { fun onMethodCall(call: MethodCall, result: Result) }
 
     interface Result {
         fun success(result: Any?)

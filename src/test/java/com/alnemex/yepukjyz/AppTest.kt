@@ -8,10 +8,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class StartupTest {
+class AppTest {
+    private val app = RuntimeEnvironment.getApplication()
+
     @Test
-    fun applicationStartsAndRunsTheBootstrap() {
-        val app = RuntimeEnvironment.getApplication()
+    fun startsTheApplicationAndRunsTheBootstrap() {
         assertSame(HotUpdateApplication::class.java, app.javaClass)
         assertSame(app, HotUpdateBootstrap.context)
     }
