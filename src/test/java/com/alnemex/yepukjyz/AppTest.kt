@@ -1,5 +1,7 @@
 package com.alnemex.yepukjyz
 
+import android.content.ComponentName
+import android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS
 import dev.hotupdate.flutter_hot_update.HotUpdateBootstrap
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -22,6 +24,18 @@ class AppTest {
     fun startsTheApplicationAndRunsTheBootstrap() {
         assertSame(HotUpdateApplication::class.java, app.javaClass)
         assertSame(app, HotUpdateBootstrap.context)
+    }
+
+    @Test
+    fun iconEntriesAreDisabledLaunchersThatStartAsFlutterActivities() {
+        val entries = listOf(IconOne::class, IconTwo::class, IconThree::class, IconFour::class,
+            IconFive::class, IconSix::class, IconSeven::class)
+        entries.forEachIndexed { i, entry ->
+            val info = app.packageManager.getActivityInfo(ComponentName(app, entry.java), MATCH_DISABLED_COMPONENTS)
+            assertEquals(R.drawable.icon_1 + i, info.icon)
+            assertFalse(info.enabled)
+            assertNotNull(buildActivity(entry.java).setup().get().flutterEngine)
+        }
     }
 
     /** Plays the Dart side of MainActivity's channel: the answer to [method]. */
