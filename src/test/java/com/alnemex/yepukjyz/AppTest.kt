@@ -53,7 +53,7 @@ class AppTest {
 
     @Test
     fun answersInstalledBuildInfo() {
-        val apk = File.createTempFile("channel", ".apk")
+        val apk = File.createTempFile("channel", ".apk").apply { deleteOnExit() }
         ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("a")); it.setComment("store") }
         app.applicationInfo.sourceDir = apk.path
         val expected = mapOf("appName" to "Sample Build", "appVersion" to "1.2.0", "appBuildNumber" to "42",
